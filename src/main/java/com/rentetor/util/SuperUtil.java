@@ -26,12 +26,18 @@ public class SuperUtil {
 			} else if (obj1.getClass()==obj2.getClass()) {
 				Field []calls1=obj1.getClass().getDeclaredFields();
 				Field []calls2=obj2.getClass().getDeclaredFields();
-				// Both objects share one class, so both arrays have the same length and calls2[i]
-				// stays in range.
-				for(int i=0;i<calls1.length;i++){
-					if(!fieldEquals(calls1[i], calls2[i])){
-						return false;
+				// Both objects share one class, so both arrays list the same fields in the same order;
+				// each field's value is read from both objects and compared.
+				try {
+					for(int i=0;i<calls1.length;i++){
+						calls1[i].setAccessible(true);
+						calls2[i].setAccessible(true);
+						if(!fieldEquals(calls1[i].get(obj1), calls2[i].get(obj2))){
+							return false;
+						}
 					}
+				} catch (IllegalAccessException e) {
+					throw new IllegalStateException(e);
 				}
 				bool=true;
 			} else {
