@@ -12,8 +12,7 @@ public class SuperUtil {
 	// 预处理手机号码：只保留数字和加号
 	public static String processCellphone(String cellphone) {
 		// Null gives "", and "+86 (138) 1234" becomes "+861381234"; every plus sign is kept.
-		String processedCellphone=cellphone==null?"":cellphone.replaceAll("[^\\d\\+]", "");
-		return processedCellphone;
+		return cellphone==null?"":cellphone.replaceAll("[^\\d\\+]", "");
 	}
 
 	// 两个对象所属类实虚例变量完全相同
@@ -24,15 +23,15 @@ public class SuperUtil {
 			} else if (obj1 == null || obj2 == null) {
 				bool=false;
 			} else if (obj1.getClass()==obj2.getClass()) {
-				Field []calls1=obj1.getClass().getDeclaredFields();
-				Field []calls2=obj2.getClass().getDeclaredFields();
+				Field []fields1=obj1.getClass().getDeclaredFields();
+				Field []fields2=obj2.getClass().getDeclaredFields();
 				// Both objects share one class, so both arrays list the same fields in the same order;
 				// each field's value is read from both objects and compared.
 				try {
-					for(int i=0;i<calls1.length;i++){
-						calls1[i].setAccessible(true);
-						calls2[i].setAccessible(true);
-						if(!fieldEquals(calls1[i].get(obj1), calls2[i].get(obj2))){
+					for(int i=0;i<fields1.length;i++){
+						fields1[i].setAccessible(true);
+						fields2[i].setAccessible(true);
+						if(!fieldEquals(fields1[i].get(obj1), fields2[i].get(obj2))){
 							return false;
 						}
 					}
