@@ -77,7 +77,7 @@ public class GameActivity extends Activity {
 	public void openLevelActivity() {
 		Intent i = new Intent(this, LevelList.class);
 		startActivityForResult(i, REQUEST_LEVEL);
-	};
+	}
 	
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -106,8 +106,8 @@ public class GameActivity extends Activity {
 	public void cleared(int level){
 		int enabled =  LevelData.getEnableLevel(this);
 		LoggerFactory.logger.error(getClass(),  "cleared",level, enabled);
-		// 40 is the last level, nothing to unlock after it
-		if(level == enabled && level != 40){
+		// the last level has nothing to unlock after it
+		if(level == enabled && level != LevelList.LEVEL_COUNT){
 			LevelData.setEnableLevel(this, level + 1);
 		}
 	}

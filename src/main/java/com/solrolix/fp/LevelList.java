@@ -12,7 +12,7 @@ import com.solrolix.fp.data.LevelData;
 
 public class LevelList extends ListActivity {
 
-	private static final int LEVEL_COUNT = 40;
+	static final int LEVEL_COUNT = 40;
 	private int enabled;
 
 	@Override
