@@ -1,7 +1,6 @@
 package com.solrolix.fp.ad;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 
 import com.solrolix.fp.R;
 
@@ -9,6 +8,6 @@ public class AdMgr {
 
 	// Puts the banner layout into the main layout's ad area.
 	public static void init(Activity activity) {
-		activity.getLayoutInflater().inflate(R.layout.adview, (ViewGroup) activity.findViewById(R.id.ad_area));
+		activity.getLayoutInflater().inflate(R.layout.adview, activity.findViewById(R.id.ad_area));
 	}
 }
